@@ -417,7 +417,7 @@ public class GPSDKSDK {
         if(TextUtils.isEmpty(gpsdkPlayerInfo.mGameVipLevel)){
             gpsdkPlayerInfo.mGameVipLevel = "1";
         }
-		gpsdkPlayerInfo.mPartyName = upLoadData.getPartyName();
+		gpsdkPlayerInfo.mPartyName = upLoadData.getGuildName();
         if(TextUtils.isEmpty(gpsdkPlayerInfo.mPartyName)){
             gpsdkPlayerInfo.mPartyName = "无帮派";
         }

@@ -1,0 +1,6 @@
+package com.flamingo.sdk.access;
+
+/** Stand-in for the channel SDK's player info upload result. */
+public interface IGPUploadPlayerInfoObsv {
+    void onUploadFinish(GPUploadPlayerInfoResult gpUploadPlayerInfoResult);
+}

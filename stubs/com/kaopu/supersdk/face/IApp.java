@@ -1,0 +1,13 @@
+package com.kaopu.supersdk.face;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+/** Stand-in for the aggregator SDK's plug-in interface: the application hooks. */
+public interface IApp {
+    void onProxyCreate();
+
+    void onProxyAttachBaseContext(Context paramContext);
+
+    void onProxyConfigurationChanged(Configuration paramConfiguration);
+}
