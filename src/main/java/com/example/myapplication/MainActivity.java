@@ -500,7 +500,7 @@ public class MainActivity extends UnityPlayerActivity {
                 public void run() {
                     // Fully qualified because another KaopuDkpManager, from the ysdk package, is
                     // imported above.
-                    com.kaopu.dkpplugin.kaopu.KaopuDkpManager.openService(mainView,MainActivity.this.m_CsServerID,MainActivity.this.m_CsServerName,MainActivity.this.m_CsRoleID,MainActivity.this.m_CsRoleName,"",MainActivity.this.m_CsVipLv);
+                    com.kaopu.dkpplugin.kaopu.KaopuDkpManager.openService(mainView,MainActivity.this.m_CsServerID,MainActivity.this.m_CsServerName,MainActivity.this.m_CsRoleID,MainActivity.this.m_CsRoleName,serviceText,MainActivity.this.m_CsVipLv);
                 }
             });
         }catch (RuntimeException e){

@@ -78,7 +78,7 @@ public class GameDataTest extends GameTestBase {
     @Test
     public void customerServiceOpensForTheRole() {
         activity.ShowSDKCustomerService("1", "S1", "r1", "Role", "help", "3");
-        assertEquals("1|S1|r1|Role||3", KaopuDkpManager.lastService);
+        assertEquals("1|S1|r1|Role|help|3", KaopuDkpManager.lastService);
     }
 
     @Test
