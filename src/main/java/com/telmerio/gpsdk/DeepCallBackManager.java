@@ -14,7 +14,7 @@ public class DeepCallBackManager {
     /**
      * Creates the shared instance on first call and returns that same instance on later calls.
      */
-    public static DeepCallBackManager getIncetance() {
+    public static DeepCallBackManager getInstance() {
         if (callBackManager == null) {
             callBackManager = new DeepCallBackManager();
         }

@@ -109,8 +109,8 @@ public class GPSDKSDK {
 						// SDK-side logout clears the login flag before notifying the game, and the
 						// game is told only if it registered a logout callback.
 						islogin = false;
-						if(KPSuperCallBackManager.getIncetance().getKPLogoutCallBack() != null){
-							KPSuperCallBackManager.getIncetance().getKPLogoutCallBack().onLogout(false);
+						if(KPSuperCallBackManager.getInstance().getKPLogoutCallBack() != null){
+							KPSuperCallBackManager.getInstance().getKPLogoutCallBack().onLogout(false);
 							Clog.d(Tag + "_auth_logout", "--------------------账号注销成功");
 						}
 					}
@@ -127,8 +127,8 @@ public class GPSDKSDK {
 						tokenSwitchAccount = GPApiFactory.getGPApi().getLoginToken()+"";
 						Clog.d(Tag + "_switch", "userIDSwitchAccount:" + userIDSwitchAccount);
 						Clog.d(Tag + "_switch", "tokenSwitchAccount:" + (TextUtils.isEmpty(tokenSwitchAccount) ? tokenSwitchAccount : "***"));
-						if(KPSuperCallBackManager.getIncetance().getKPLogoutCallBack() != null){
-							KPSuperCallBackManager.getIncetance().getKPLogoutCallBack().onLogout(false);
+						if(KPSuperCallBackManager.getInstance().getKPLogoutCallBack() != null){
+							KPSuperCallBackManager.getInstance().getKPLogoutCallBack().onLogout(false);
 						}
 						Clog.d(Tag + "_switch", "---------------------注销成功");
 						Clog.d(Tag + "_switch", "---------------------islogin: "+ KPSuperSDK.isLogin());
@@ -169,7 +169,7 @@ public class GPSDKSDK {
 		Clog.d(Tag + "_login", "userIDSwitchAccount:" + userIDSwitchAccount);
 		Clog.d(Tag + "_login", "tokenSwitchAccount:" + (TextUtils.isEmpty(tokenSwitchAccount) ? tokenSwitchAccount : "***"));
 
-		DeepCallBackManager.getIncetance().setKploginCallBack(kploginCallBack);
+		DeepCallBackManager.getInstance().setKploginCallBack(kploginCallBack);
 		// Shortcut taken only once after an account switch. The three fields are cleared
 		// afterwards, and this path does not update the kploginCallBack field.
 		if(isSwitchAccountSuccess && !TextUtils.isEmpty(userIDSwitchAccount) && !TextUtils.isEmpty(tokenSwitchAccount)){
@@ -352,8 +352,8 @@ public class GPSDKSDK {
 		Clog.d(Tag + "_logoutAccount", "--------------------logoutAccount");
 		GPApiFactory.getGPApi().logout();
 		islogin = false;
-		if(KPSuperCallBackManager.getIncetance().getKPLogoutCallBack() != null){
-			KPSuperCallBackManager.getIncetance().getKPLogoutCallBack().onLogout(false);
+		if(KPSuperCallBackManager.getInstance().getKPLogoutCallBack() != null){
+			KPSuperCallBackManager.getInstance().getKPLogoutCallBack().onLogout(false);
 		}
 	}
 
@@ -362,7 +362,7 @@ public class GPSDKSDK {
 	 * @param kpLogoutCallBack
 	 */
 	public void registerLogoutCallBack(KPLogoutCallBack kpLogoutCallBack) {
-		KPSuperCallBackManager.getIncetance().setKPLogoutCallBack(kpLogoutCallBack);
+		KPSuperCallBackManager.getInstance().setKPLogoutCallBack(kpLogoutCallBack);
 	}
 
 	/*

@@ -14,7 +14,7 @@ public class KPSuperCallBackManager {
     /**
      * Creates the shared instance on first call and returns that same instance on later calls.
      */
-    public static KPSuperCallBackManager getIncetance() {
+    public static KPSuperCallBackManager getInstance() {
         if (callBackManager == null) {
             callBackManager = new KPSuperCallBackManager();
         }

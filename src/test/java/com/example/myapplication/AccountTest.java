@@ -27,7 +27,7 @@ public class AccountTest extends GameTestBase {
         activity.OnAuth();
         assertEquals(Collections.singletonList("Main Static Object|onInitSuccess|gpsdk"), unity());
         assertTrue(channel.calls.contains("initSdk 100000"));
-        assertSame(KaopuListener.getKaopuListener(), KPSuperCallBackManager.getIncetance().getKPLogoutCallBack());
+        assertSame(KaopuListener.getKaopuListener(), KPSuperCallBackManager.getInstance().getKPLogoutCallBack());
     }
 
     @Test
