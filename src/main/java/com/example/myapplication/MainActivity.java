@@ -209,7 +209,7 @@ public class MainActivity extends UnityPlayerActivity {
             mainView.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    KPSuperSDK.auth((MainActivity)mainView, null, authCallBack);
+                    KPSuperSDK.auth(mainView, null, authCallBack);
                     Log.i("OnAuth","threadid: "+Thread.currentThread().getId());
                 }
             });
@@ -341,7 +341,7 @@ public class MainActivity extends UnityPlayerActivity {
         Log.d("proportion",String.valueOf(proportion));
         // Any positive integer turns custom price on: "1" gives true, while "0" or "-3" give
         // false.
-        payParams.setCustomPrice((Integer.valueOf(customPrice).intValue() > 0 ? true : false));
+        payParams.setCustomPrice(Integer.valueOf(customPrice) > 0);
         Log.d("isCustomPrice",String.valueOf(customPrice));
         payParams.setCustomText(customText);
         Log.d("customText",customText);

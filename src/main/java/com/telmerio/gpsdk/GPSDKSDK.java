@@ -339,11 +339,10 @@ public class GPSDKSDK {
 	 * saturates at 2147483647 and the comparison fails.
 	 */
 	public static String double2int(Double d) {
-		Double newdouble = d;
-		if (newdouble.intValue() == newdouble) {
-			return newdouble.intValue() + "";
+		if (d.intValue() == d) {
+			return d.intValue() + "";
 		}
-		return newdouble + "";
+		return d + "";
 	}
 	/**注销当前账号
 	 * 此接口只能由游戏主动调用
@@ -498,16 +497,14 @@ public class GPSDKSDK {
 	public String getUserId() {
 		// Read live from the channel SDK on each call, so it follows account switches even before
 		// the game logs in again.
-		String userID = GPApiFactory.getGPApi().getLoginUin();
-		return userID;
+		return GPApiFactory.getGPApi().getLoginUin();
 	}
 
 	/*
 	 * 获取sessionId
 	 */
 	public String getSessionId() {
-		String token = GPApiFactory.getGPApi().getLoginToken();
-		return token;
+		return GPApiFactory.getGPApi().getLoginToken();
 	}
 
 
