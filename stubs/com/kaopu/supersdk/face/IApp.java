@@ -7,7 +7,7 @@ import android.content.res.Configuration;
 public interface IApp {
     void onProxyCreate();
 
-    void onProxyAttachBaseContext(Context paramContext);
+    void onProxyAttachBaseContext(Context base);
 
-    void onProxyConfigurationChanged(Configuration paramConfiguration);
+    void onProxyConfigurationChanged(Configuration newConfig);
 }

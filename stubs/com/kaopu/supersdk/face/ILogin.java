@@ -8,9 +8,9 @@ import com.kaopu.supersdk.callback.KPLogoutCallBack;
 
 /** Stand-in for the aggregator SDK's plug-in interface: login and logout. */
 public interface ILogin {
-    void Login(Activity context, KPLoginCallBack kpLoginCallBack, String s);
+    void Login(Activity context, KPLoginCallBack kpLoginCallBack, String loginChannel);
 
-    void LoginDefault(Activity activity, KPLoginCallBack loginCallBack, String s);
+    void LoginDefault(Activity activity, KPLoginCallBack loginCallBack, String loginChannel);
 
     void logoutAccount();
 

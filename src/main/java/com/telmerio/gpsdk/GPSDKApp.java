@@ -18,15 +18,15 @@ public class GPSDKApp extends Application implements IApp {
     }
 
     @Override
-    public void onProxyAttachBaseContext(Context paramContext) {
-        super.attachBaseContext(paramContext);
+    public void onProxyAttachBaseContext(Context base) {
+        super.attachBaseContext(base);
         // MultiDex is installed right after the base context is attached, so classes in secondary
         // dex files can load.
-        MultiDex.install(paramContext);
+        MultiDex.install(base);
     }
 
     @Override
-    public void onProxyConfigurationChanged(Configuration paramConfiguration) {
-        super.onConfigurationChanged(paramConfiguration);
+    public void onProxyConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
     }
 }

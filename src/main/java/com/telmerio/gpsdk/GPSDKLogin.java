@@ -12,7 +12,7 @@ import com.kaopu.supersdk.utils.LogUtil;
 public class GPSDKLogin implements ILogin {
 
     @Override
-    public void Login(Activity context, KPLoginCallBack kpLoginCallBack, String s) {
+    public void Login(Activity context, KPLoginCallBack kpLoginCallBack, String loginChannel) {
         try {
             // On an exception the failure is only logged, and kpLogoutCallBack and kpLoginCallBack
             // are not called from this catch.
@@ -28,7 +28,7 @@ public class GPSDKLogin implements ILogin {
 
 
     @Override
-    public void LoginDefault(Activity activity, KPLoginCallBack loginCallBack, String s) {
+    public void LoginDefault(Activity activity, KPLoginCallBack loginCallBack, String loginChannel) {
         try {
             GPSDKSDK.getInstance().login(activity, loginCallBack);
         } catch (Exception e) {

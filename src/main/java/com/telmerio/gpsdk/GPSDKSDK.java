@@ -384,7 +384,7 @@ public class GPSDKSDK {
 	}
 
 
-	public void setUserGameRole(Context context, UpLoadData upLoadData, int i) {
+	public void setUserGameRole(Context context, UpLoadData upLoadData, int type) {
 		GPSDKPlayerInfo gpsdkPlayerInfo = new GPSDKPlayerInfo();
 		gpsdkPlayerInfo.mGameLevel = String.valueOf(upLoadData.getRoleLevel());
         // Level, role id and VIP level each fall back to "1" when empty, and the party name falls
@@ -428,16 +428,16 @@ public class GPSDKSDK {
 		Clog.d(Tag + "_setUserGameRole", "---------------------GameRoleBalanc：" + gpsdkPlayerInfo.mBalance);
 		Clog.d(Tag + "_setUserGameRole", "---------------------VipLevel：" + gpsdkPlayerInfo.mGameVipLevel);
 		Clog.d(Tag + "_setUserGameRole", "---------------------PartyName：" + gpsdkPlayerInfo.mPartyName);
-		Clog.d(Tag + "_setUserGameRole", "---------------------i：" + i);
+		Clog.d(Tag + "_setUserGameRole", "---------------------type：" + type);
 		// Only event codes 1, 2 and 6 set a type: 102, 101 and 100. Any other code uploads with
 		// the type GPSDKPlayerInfo starts with.
-		if (i == 1) {
+		if (type == 1) {
 			Clog.d(Tag + "_setUserGameRole", "---------------------开始创建角色信息采集");
 			gpsdkPlayerInfo.mType = 102;
-		}else if(i == 2){
+		}else if(type == 2){
 			Clog.d(Tag + "_setUserGameRole", "---------------------开始角色升级信息采集");
 			gpsdkPlayerInfo.mType = 101;
-		}else if(i == 6){
+		}else if(type == 6){
 			Clog.d(Tag + "_setUserGameRole", "---------------------开始登录游戏信息采集");
 			gpsdkPlayerInfo.mType = 100;
 		}
